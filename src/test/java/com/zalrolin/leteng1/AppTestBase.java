@@ -104,13 +104,15 @@ public abstract class AppTestBase {
         db.close();
     }
 
-    /**
-     * Lets the posted work of the next 50 ms run, answering the message boxes that show on the way
-     * with these buttons in order.
-     */
-    static void run(int... buttons) {
+    /** Answers the message boxes that show next with these buttons, in order. */
+    static void answer(int... buttons) {
         for (int button : buttons)
             answers.add(button);
+    }
+
+    /** Lets the posted work of the next 50 ms run, answering the boxes that show with these buttons. */
+    static void run(int... buttons) {
+        answer(buttons);
         idleFor(50);
     }
 
@@ -120,8 +122,7 @@ public abstract class AppTestBase {
 
     /** Opens the activity as the launcher does, answering its boxes. */
     static <T extends Activity> T start(Class<T> module, int... buttons) {
-        for (int button : buttons)
-            answers.add(button);
+        answer(buttons);
         T activity = Robolectric.buildActivity(module).setup().get();
         idleFor(50);
         return activity;
@@ -131,8 +132,7 @@ public abstract class AppTestBase {
     static <T extends Activity> T started(Class<T> module, int... buttons) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(module.getName(), intent.getComponent().getClassName());
-        for (int button : buttons)
-            answers.add(button);
+        answer(buttons);
         T activity = Robolectric.buildActivity(module, intent).setup().get();
         idleFor(50);
         return activity;

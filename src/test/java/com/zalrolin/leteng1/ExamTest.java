@@ -44,10 +44,8 @@ public class ExamTest extends AppTestBase {
 
     private qna enter(int... buttons) throws Exception {
         click("btnenter");
-        int[] answers = new int[buttons.length + 1];
-        answers[0] = BUTTON_POSITIVE;
-        System.arraycopy(buttons, 0, answers, 1, buttons.length);
-        return started(qna.class, answers);
+        answer(BUTTON_POSITIVE);
+        return started(qna.class, buttons);
     }
 
     private static void pick(qna q, int option) {
