@@ -25,7 +25,6 @@ public class main extends Activity {
 	public static BA processBA;
 	BA activityBA;
     ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlstart = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlsettings = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _edtname1 = null;

@@ -24,7 +24,6 @@ public class rewards extends Activity {
 	public static BA processBA;
 	BA activityBA;
     ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _ld1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _ld2 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _ld3 = null;

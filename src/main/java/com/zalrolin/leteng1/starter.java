@@ -7,7 +7,6 @@ import anywheresoftware.b4a.BA;
  * before the first activity's create event.
  */
 public class starter {
-public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _service_create() throws Exception{
 // The questions live in the table QNA of this database, in the app's internal folder. An empty table
 // takes qna's "No records found." path.

@@ -5,7 +5,6 @@ package com.zalrolin.leteng1;
  * _process_globals. The trial stage and the totals are read back from the map file by starter.
  */
 public class var_ {
-public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _qname = "";
 public static int _qstage = 0;
 public static int _qstatus = 0;

@@ -24,7 +24,6 @@ public class webvw extends Activity {
 	public static BA processBA;
 	BA activityBA;
     ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
