@@ -43,7 +43,7 @@ public class ScreensTest extends AppTestBase {
     public void rewardsPlacesItsPanelUnderTheLogo() throws Exception {
         rewards r = start(rewards.class);
         int w = width(r), h = height(r), panelWidth = (int) (0.96 * w);
-        assertBounds(views(r, "reward").get("pnl1"), (int) (0.5 * w - panelWidth / 2), (int) (0.01 * h) + (int) (0.2 * h) + (int) (0.01 * h),
+        assertBounds(views(r, "reward").get("pnl1"), (int) (0.5 * w - panelWidth / 2), (int) ((int) (0.01 * h) + (int) (0.2 * h) + 0.01 * h),
                 panelWidth, (int) (0.65 * h));
     }
 
