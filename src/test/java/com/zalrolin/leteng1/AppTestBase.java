@@ -120,22 +120,23 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
     }
 
-    /** Opens the activity as the launcher does, answering its boxes. */
-    static <T extends Activity> T start(Class<T> module, int... buttons) {
+    /** Opens the activity as the launcher does (with no intent) or as Android does, answering its boxes. */
+    static <T extends Activity> T start(Class<T> module, Intent intent, int... buttons) {
         answer(buttons);
-        T activity = Robolectric.buildActivity(module).setup().get();
+        T activity = Robolectric.buildActivity(module, intent).setup().get();
         idleFor(50);
         return activity;
+    }
+
+    static <T extends Activity> T start(Class<T> module) {
+        return start(module, null);
     }
 
     /** Opens the activity that the app started last, as Android does. */
     static <T extends Activity> T started(Class<T> module, int... buttons) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(module.getName(), intent.getComponent().getClassName());
-        answer(buttons);
-        T activity = Robolectric.buildActivity(module, intent).setup().get();
-        idleFor(50);
-        return activity;
+        return start(module, intent, buttons);
     }
 
     /** The views of the activity's layout by name, found in the order that the layout file gives. */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -73,11 +72,11 @@ public class ExamTest extends AppTestBase {
     @Test
     public void aNameOpensTheSettings() throws Exception {
         m = start(main.class);
-        ((EditText) views(m, "main").get("edtname1")).setText("Ana");
+        m._edtname1.getObject().setText("Ana");
         click("btnok1");
         assertEquals("Ana", var_._qname);
-        assertEquals(View.GONE, views(m, "main").get("pnlstart").getVisibility());
-        assertEquals(View.VISIBLE, views(m, "main").get("pnlsettings").getVisibility());
+        assertEquals(View.GONE, m._pnlstart.getObject().getVisibility());
+        assertEquals(View.VISIBLE, m._pnlsettings.getObject().getVisibility());
     }
 
     @Test
