@@ -539,6 +539,7 @@ if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) {
 int _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("You are in the middle of the exam. Are you quitting already?"),BA.ObjectToCharSequence("QUITTING?"),"Yes","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result== anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _writedata();
+mostCurrent._cursor1.Close();
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._rewards.getObject()));
 }
@@ -765,6 +766,7 @@ _gettaym();
 _itemcount = (int) (_itemcount+1);
 if (_itemcount>mostCurrent._var._gitems /*int*/ ) { 
 _writedata();
+mostCurrent._cursor1.Close();
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("rewards"));
  }else {
@@ -824,6 +826,7 @@ if (_nn>0) {
 _getquestion();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("No records found."+anywheresoftware.b4a.keywords.Common.CRLF+" Please contact administrator."),BA.ObjectToCharSequence("DATABASE ERROR"),mostCurrent.activityBA);
+mostCurrent._cursor1.Close();
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._first.getObject()));
  };

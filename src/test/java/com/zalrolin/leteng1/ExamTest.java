@@ -187,6 +187,7 @@ public class ExamTest extends AppTestBase {
         for (int item = 0; item < 5; item++)
             answerRight(q);
         assertTrue(q.isFinishing());
+        assertTrue(q._cursor1.getObject().isClosed());
         Properties saved = saved();
         assertEquals("1", saved.getProperty("nqstatus"));
         assertEquals("5", saved.getProperty("nqcorrect"));
@@ -206,6 +207,7 @@ public class ExamTest extends AppTestBase {
         run(BUTTON_POSITIVE);
         assertEquals("You are in the middle of the exam. Are you quitting already?", messages.get(1));
         assertTrue(q.isFinishing());
+        assertTrue(q._cursor1.getObject().isClosed());
         assertEquals("1", saved().getProperty("nqcorrect"));
         assertEquals("Correct: 1 / 2", started(rewards.class)._ld1.getText());
     }
@@ -227,6 +229,7 @@ public class ExamTest extends AppTestBase {
         qna q = exam("Ana", 1, 0, BUTTON_POSITIVE);
         assertEquals(List.of(TRIAL, "No records found.\n Please contact administrator."), messages);
         assertTrue(q.isFinishing());
+        assertTrue(q._cursor1.getObject().isClosed());
         started(first.class);
     }
 
