@@ -35,7 +35,7 @@ views.get("lblmsg").vw.setLeft((int)(views.get("lbltime").vw.getLeft()+views.get
 // Takes the width between timer and next button with a 1% gap each side. Both must be placed
 // first.
 views.get("lblmsg").vw.setWidth((int)(views.get("btnnext").vw.getLeft()-0.01*width-(views.get("lbltime").vw.getLeft()+views.get("lbltime").vw.getWidth()+0.01*width)));
-// Temporary: line 164 replaces this once the top is known.
+// Temporary: replaced below once the top is known.
 views.get("scquestions").vw.setHeight((int)(0.8*height));
 views.get("scquestions").vw.setTop((int)(views.get("lbldomain").vw.getTop()+views.get("lbldomain").vw.getHeight()+(0.005*height)));
 // Fills from just under the domain label to 1% above btnnext. It must come after btnnext is
