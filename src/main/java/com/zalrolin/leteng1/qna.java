@@ -30,7 +30,6 @@ public class qna extends Activity implements B4AActivity{
 	public static qna mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
 	BA activityBA;
@@ -738,7 +737,7 @@ mostCurrent._lblmsg.setText(BA.ObjectToCharSequence("Remember, you will be a sch
 // The test user sees the correct answer
 if (mostCurrent._var._qname.equals("demouser")) { 
 // For the test user, this replaces the random message with the answer letter.
-switch (BA.switchObjectToInt(_gameanswer,(int) (Double.parseDouble("1")),(int) (Double.parseDouble("2")),(int) (Double.parseDouble("3")),(int) (Double.parseDouble("4")))) {
+switch (BA.switchObjectToInt(_gameanswer,(int) (1),(int) (2),(int) (3),(int) (4))) {
 case 0: {
 mostCurrent._lblmsg.setText(BA.ObjectToCharSequence("The answer is A"));
  break; }
@@ -856,7 +855,6 @@ mostCurrent._lblaa = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblbb = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblcc = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbldd = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._lblq = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lble = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblmsg = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbldomain = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -877,7 +875,6 @@ mostCurrent._lblcorrect = new anywheresoftware.b4a.objects.LabelWrapper();
 _timecount = 0;
 _itemcount = 0;
 mostCurrent._lbltime = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._lblcorrect = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btntest = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
