@@ -241,7 +241,7 @@ public com.zalrolin.leteng1.starter _starter = null;
             // callback. It is still reported as consumed right away.
             if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
-                delayed.kc = keyCode;
+                delayed.keyCode = keyCode;
                 BA.handler.post(delayed);
                 return true;
             }
@@ -350,7 +350,7 @@ com.zalrolin.leteng1.qna parent;
 int _n = 0;
 int limit4;
 int step4;
-int _rr = 0;
+int _item = 0;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -398,8 +398,8 @@ parent.mostCurrent._lblcc.setText(BA.ObjectToCharSequence(parent.mostCurrent._cu
 parent.mostCurrent._lbldd.setText(BA.ObjectToCharSequence(parent.mostCurrent._cursor1.GetString("choiceD")+anywheresoftware.b4a.keywords.Common.CRLF));
 parent.mostCurrent._lblq.setText(BA.ObjectToCharSequence(parent.mostCurrent._cursor1.GetString("question")));
 parent.mostCurrent._lble.setText(BA.ObjectToCharSequence(parent.mostCurrent._cursor1.GetString("Explanation")));
-_rr = (int) (_n+1);
-parent.mostCurrent._lbldomain.setText(BA.ObjectToCharSequence("Item: "+BA.NumberToString(_rr)));
+_item = (int) (_n+1);
+parent.mostCurrent._lbldomain.setText(BA.ObjectToCharSequence("Item: "+BA.NumberToString(_item)));
 parent._gameanswer = parent.mostCurrent._cursor1.GetInt("Answer");
 parent._myanswer = (int) (0);
 _displayquestions();
@@ -492,11 +492,11 @@ mostCurrent._lblcc.setHeight((int) (_origa));
 mostCurrent._lbldd.setHeight((int) (_origa));
 mostCurrent._imgq.Initialize(mostCurrent.activityBA,"Image");
 // Left padding leaves room for the option image
-int _p = (int) (_origa/(double)1.5+5);
-mostCurrent._lblaa.setPadding(new int[]{_p,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))});
-mostCurrent._lblbb.setPadding(new int[]{_p,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))});
-mostCurrent._lblcc.setPadding(new int[]{_p,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))});
-mostCurrent._lbldd.setPadding(new int[]{_p,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))});
+int _leftpadding = (int) (_origa/(double)1.5+5);
+mostCurrent._lblaa.setPadding(new int[]{_leftpadding,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))});
+mostCurrent._lblbb.setPadding(new int[]{_leftpadding,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))});
+mostCurrent._lblcc.setPadding(new int[]{_leftpadding,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))});
+mostCurrent._lbldd.setPadding(new int[]{_leftpadding,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))});
 mostCurrent._lblq.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))});
 mostCurrent._lble.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))});
 mostCurrent._lblq.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -654,9 +654,9 @@ return "";
  * Restores every option first, so only one option is highlighted. The tag "1" to "4" becomes
  * _myanswer. A tag that is not numeric would make parseDouble throw.
  */
-public static String  _displaypick(String _imgname) throws Exception{
+public static String  _displaypick(String _tag) throws Exception{
 _restorechoices();
-switch (BA.switchObjectToInt(_imgname,"1","2","3","4")) {
+switch (BA.switchObjectToInt(_tag,"1","2","3","4")) {
 case 0: {
 mostCurrent._opa.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"a2.png").getObject()));
  break; }
@@ -671,7 +671,7 @@ mostCurrent._opd.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywor
  break; }
 }
 ;
-_myanswer = (int) (Double.parseDouble(_imgname));
+_myanswer = (int) (Double.parseDouble(_tag));
 return "";
 }
 /**
@@ -803,7 +803,7 @@ return "";
  * table, the activity closes and returns to first instead of asking for a question.
  */
 public static String  _getrecords() throws Exception{
-int _nn = 0;
+int _rowcount = 0;
 if (mostCurrent._var._qstatus /*int*/ <3) { 
 mostCurrent._var._gitems /*int*/  = (int) (5);
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("You are in Trial Mode.Five items only available."),BA.ObjectToCharSequence("PURCHASE APP"),mostCurrent.activityBA);
@@ -818,10 +818,10 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("F
 mostCurrent._var._gclue /*int*/  = (int) (1);
  };
 mostCurrent._cursor1.setObject(mostCurrent._var._sql1 /*anywheresoftware.b4a.sql.SQL*/ .ExecQuery("SELECT * FROM QNA"));
-_nn = mostCurrent._cursor1.getRowCount();
+_rowcount = mostCurrent._cursor1.getRowCount();
 if (mostCurrent._var._qname.equals("demouser")) { 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_nn),BA.ObjectToCharSequence("Count"),mostCurrent.activityBA);};
-if (_nn>0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_rowcount),BA.ObjectToCharSequence("Count"),mostCurrent.activityBA);};
+if (_rowcount>0) { 
 _getquestion();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("No records found."+anywheresoftware.b4a.keywords.Common.CRLF+" Please contact administrator."),BA.ObjectToCharSequence("DATABASE ERROR"),mostCurrent.activityBA);
@@ -966,11 +966,11 @@ return "";
     }
 
     private class HandleKeyDelayed implements Runnable {
-        int kc;
+        int keyCode;
 
         @Override
         public void run() {
-            runDirectly(kc);
+            runDirectly(keyCode);
         }
 
         public boolean runDirectly(int keyCode) {
